@@ -2,7 +2,7 @@ import com.syvivo.wdog.*;
 import java.io.File;
 import java.util.Date;
 
-/** Prints each change of file args[0]'s last-modified time for args[1] seconds. */
+/** Prints args[0]'s changes for args[1] seconds. */
 public class FileWatch {
 	public static void main(String[] args) throws Exception {
 		File file = new File(args[0]);

@@ -18,7 +18,7 @@ public class SimpleWatchdog extends AbstractWatchdog {
 		while (isRunning()) {
 			// getData() is read only when watch() reports a change; the delay follows every poll
 			// either way.
-			if (watcher.watch()) {
+			if (watcher != null && watcher.watch()) {
 				notifyListeners(watcher.getData());
 			}
 			delayInterval();

@@ -43,6 +43,8 @@ public class SimpleWatchdogTest {
 		assertFalse(watchdog.stopWatcher().isRunning());
 		watcher.thread.join(9000);
 		assertFalse(watcher.thread.isAlive());
+		Thread.currentThread().interrupt();
+		new SimpleWatchdog().startWatcher().run(); // idles until interrupted
 	}
 
 	@Test
